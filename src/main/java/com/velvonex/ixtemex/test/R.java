@@ -1,0 +1,16 @@
+package com.velvonex.ixtemex.test;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class R {
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int ic_launcher=0x7f020000;
+		public static final int yn_game_splash_l_1=0x7f020001;
+		public static final int yn_game_splash_p_1=0x7f020002;
+    }
+   
+    public static final class string {
+        public static final int app_name=0x7f030000;
+    }
+}
