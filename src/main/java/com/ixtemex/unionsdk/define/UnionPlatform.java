@@ -1,0 +1,5 @@
+package com.ixtemex.unionsdk.define;
+
+public final class UnionPlatform {
+    public static final int SDK_YN7725 = 7725;
+}

@@ -1,0 +1,6 @@
+package com.ixtemex.unionsdk.util;
+
+import org.json.JSONObject;
+
+public class DataJson extends JSONObject {
+}
