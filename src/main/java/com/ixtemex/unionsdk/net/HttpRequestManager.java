@@ -23,11 +23,12 @@ public final class HttpRequestManager {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setDoOutput(true);
                 connection.getOutputStream().write(params.getBytes("UTF-8"));
-                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                int responseCode = connection.getResponseCode();
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     Scanner body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
                     callback.onRequestCallback(true, body.hasNext() ? body.next() : "", requestCode);
                 } else {
-                    callback.onRequestCallback(false, "HTTP " + connection.getResponseCode(), requestCode);
+                    callback.onRequestCallback(false, "HTTP " + responseCode, requestCode);
                 }
             } catch (IOException e) {
                 callback.onRequestCallback(false, e.toString(), requestCode);

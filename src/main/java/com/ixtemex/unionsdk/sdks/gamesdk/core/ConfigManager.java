@@ -20,8 +20,9 @@ public final class ConfigManager {
             Bundle metaData = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             // aapt keeps a numeric value as an integer.
-            if (metaData != null && metaData.get("YN7725_GAME_ID") != null) {
-                gameId = metaData.get("YN7725_GAME_ID").toString();
+            Object value = metaData == null ? null : metaData.get("YN7725_GAME_ID");
+            if (value != null) {
+                gameId = value.toString();
             }
         } catch (PackageManager.NameNotFoundException e) {
             // no application info: no config
