@@ -98,12 +98,12 @@ public class SDKyn7725Adapter extends BaseAdapter {
         deviceInfo.setGameId(YnUtil.getYn7725GameID());
         WifiManager wifiManager = (WifiManager) activity.getSystemService("wifi");
         String ip;
-        if (wifiManager.isWifiEnabled()) {
-            int ipAddress = wifiManager.getConnectionInfo().getIpAddress();
+        int ipAddress = wifiManager.getConnectionInfo().getIpAddress();
+        if (wifiManager.isWifiEnabled() && ipAddress != 0) {
             ip = new StringBuilder(String.valueOf(ipAddress & 0xff)).append(".").append(ipAddress >> 8 & 0xff)
                     .append(".").append(ipAddress >> 16 & 0xff).append(".").append(ipAddress >> 24 & 0xff).toString();
         } else {
-            // Used when Wi-Fi is off, because the Wi-Fi address is then not read.
+            // Used when Wi-Fi is off or has no address.
             ip = NetUtil.getLocalIpAddress();
         }
         deviceInfo.setIp(ip);

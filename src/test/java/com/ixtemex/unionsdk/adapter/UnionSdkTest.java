@@ -75,9 +75,12 @@ public class UnionSdkTest {
         assertTrue(adapter.sdkInitialized && again.sdkInitialized);
         assertEquals("已经初始化成功，无需再次初始化！", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("onInit-7yn7725SDK初始化失败，找不到相关配置项", "onInit1"), calls);
-        ((WifiManager) activity.getSystemService("wifi")).setWifiEnabled(false);
-        SDKyn7725Adapter.submitDeviceInfo(activity);
-        assertEquals(NetUtil.getLocalIpAddress(), user.getDeviceInfo().getIp());
+        shadowOf(wifiInfo).setInetAddress(null);
+        for (boolean wifiOn : new boolean[]{true, false}) {
+            ((WifiManager) activity.getSystemService("wifi")).setWifiEnabled(wifiOn);
+            SDKyn7725Adapter.submitDeviceInfo(activity);
+            assertEquals(NetUtil.getLocalIpAddress(), user.getDeviceInfo().getIp());
+        }
     }
 
     @Test
