@@ -17,7 +17,7 @@ public abstract class ApiRequestCallback {
     public abstract void onApiRequestCallback(int result, String msg, Map map);
 
     public void onRequestCallback(boolean isSuccess, String responseData, int requestCode) {
-        new Handler(Looper.getMainLooper()).post(new ApiRequestCallback$2(this, isSuccess, responseData, requestCode));
+        new Handler(Looper.getMainLooper()).post(new ApiResponseRunnable(this, isSuccess, responseData, requestCode));
     }
 
     public static String getErrorMessage(int requestCode, String error) {

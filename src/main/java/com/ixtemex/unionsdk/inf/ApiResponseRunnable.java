@@ -8,13 +8,13 @@ import com.ixtemex.unionsdk.util.YnUtil;
 
 import java.util.Map;
 
-class ApiRequestCallback$2 implements Runnable {
+class ApiResponseRunnable implements Runnable {
 	final ApiRequestCallback callback;
 	private final boolean isSuccess;
 	private final String responseData;
 	private final int requestCode;
 
-	ApiRequestCallback$2(final ApiRequestCallback callback, boolean isSuccess, String responseData, int requestCode) {
+	ApiResponseRunnable(final ApiRequestCallback callback, boolean isSuccess, String responseData, int requestCode) {
 		this.callback = callback;
 		this.isSuccess = isSuccess;
 		this.responseData = responseData;
