@@ -39,10 +39,8 @@ public class SDKyn7725Adapter extends BaseAdapter {
 
     @Override
     public void initSDK(final Activity context) {
-        int platForm = UnionPlatform.SDK_YN7725;
-
         // A finish already saved locally skips GameSdk.init and opens the gate straight away.
-        if (UsLocalSaveHelper.getInstance().isSdkInitFinished(platForm)) {
+        if (UsLocalSaveHelper.getInstance().isSdkInitFinished(UnionPlatform.SDK_YN7725)) {
             sdkInitialized = true;
             YnUtil.showTip(context, "已经初始化成功，无需再次初始化！");
         } else {
@@ -55,14 +53,14 @@ public class SDKyn7725Adapter extends BaseAdapter {
                 afterInitSDKFailed(-7, "yn7725SDK初始化失败，找不到相关配置项");
                 return;
             }
-            GameSdk.init((Activity) context, new Yn7725InitCallback(this, this, context));
+            GameSdk.init(context, new Yn7725InitCallback(this, this, context));
         }
     }
 
     @Override
     public void login(Activity context, String isAutoLoginStr) {
         if (sdkInitialized) {
-            GameSdk.login((Activity) context);
+            GameSdk.login(context);
         }
     }
 
@@ -87,7 +85,7 @@ public class SDKyn7725Adapter extends BaseAdapter {
 
         if (sdkInitialized) {
             YnLog.i("createFloatView");
-            FloatViewManager.getInstance().createFloatView((Activity) context);
+            FloatViewManager.getInstance().createFloatView(context);
             FloatViewManager.getInstance().showFloatView(show);
         }
     }
