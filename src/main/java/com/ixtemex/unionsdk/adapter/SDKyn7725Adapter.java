@@ -115,17 +115,17 @@ public class SDKyn7725Adapter extends BaseAdapter {
     }
 
     @Override
-    public void onDestroy(Activity arg0) {
-        super.onDestroy(arg0);
+    public void onDestroy(Activity activity) {
+        super.onDestroy(activity);
         // Unlike exit, this calls GameSdk.exit even when the gate is closed.
         GameSdk.exit();
     }
 
     @Override
-    public void submitGameRoleInfo(Activity activity, GameRoleInfo grd) {
-        super.submitGameRoleInfo(activity, grd);
+    public void submitGameRoleInfo(Activity activity, GameRoleInfo gameRoleInfo) {
+        super.submitGameRoleInfo(activity, gameRoleInfo);
         // The base handling runs before the role is passed to GameSdk.
-        GameSdk.submitRoleInfo(activity, grd);
+        GameSdk.submitRoleInfo(activity, gameRoleInfo);
     }
 
     @Override

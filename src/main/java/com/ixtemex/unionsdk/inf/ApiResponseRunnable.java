@@ -45,15 +45,15 @@ class ApiResponseRunnable implements Runnable {
 					callback.onApiRequestCallback(-1, "API请求发生服务器错误！请联系GM解决", null);
 				}
 			} else {
-				String msg_for_te = ApiRequestCallback.getErrorMessage(requestCode, responseData);
-				YnLog.e("发送API请求数据失败, 网络连接出错!" + msg_for_te);
+				String errorMessage = ApiRequestCallback.getErrorMessage(requestCode, responseData);
+				YnLog.e("发送API请求数据失败, 网络连接出错!" + errorMessage);
 				if (UsLocalSaveHelper.getInstance().isShowErrTip() && callback.activity != null) {
 					YnUtil.showTip(callback.activity, "发送API请求数据失败, 网络连接出错!");
 				}
 				// Request code 10018 gets -2 with the error text; other codes go to
 				// handleRequestFailure.
 				if (requestCode == 10018) {
-					callback.onApiRequestCallback(-2, msg_for_te, null);
+					callback.onApiRequestCallback(-2, errorMessage, null);
 				} else {
 					ApiRequestCallback.handleRequestFailure(callback,
 							callback.activity, callback);

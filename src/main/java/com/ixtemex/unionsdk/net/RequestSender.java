@@ -27,11 +27,11 @@ public final class RequestSender {
     }
 
     private static void doSend(Activity activity, String requestApi, boolean needSaveStatus, ApiRequestCallback apiCallback, int requestCode) {
-        UsInitParams initPrams = UsLocalSaveHelper.getInstance().getUsInitParams();
+        UsInitParams initParams = UsLocalSaveHelper.getInstance().getUsInitParams();
         // Without init params nothing is sent and the callback is never called.
-        if (initPrams != null) {
+        if (initParams != null) {
             try {
-                DataJson js = apiCallback.getDataJson(initPrams);
+                DataJson js = apiCallback.getDataJson(initParams);
                 Map<String, String> requestDataMap = new HashMap<String, String>();
                 // The whole payload travels as one encoded "data" field, form-encoded as utf-8.
                 requestDataMap.put("data", CodecUtil.encode(js));
